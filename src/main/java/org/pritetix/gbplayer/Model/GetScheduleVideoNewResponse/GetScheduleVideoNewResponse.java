@@ -1,0 +1,92 @@
+package org.pritetix.gbplayer.Model.GetScheduleVideoNewResponse;
+
+/**
+ * Plain holder with no Gson annotations, built through its constructor. Its fields are
+ * package-private.
+ */
+public class GetScheduleVideoNewResponse {
+    int int_PlayerId;
+    int int_VideoId;
+    String str_VideoUrl;
+    long lng_StartDate;
+    long lng_EndDate;
+    String str_StartTime;
+    String str_EndTime;
+
+
+
+
+    /**
+     * Dates arrive as decimal strings and are parsed here, so "42" becomes 42L. A null, empty or
+     * non-numeric string throws NumberFormatException and no object is created.
+     */
+    public GetScheduleVideoNewResponse(int int_PlayerId, int int_VideoId, String str_VideoUrl, String str_StartDate, String str_EndDate, String str_StartTime, String str_EndTime) {
+        this.int_PlayerId = int_PlayerId;
+        this.int_VideoId = int_VideoId;
+        this.str_VideoUrl = str_VideoUrl;
+
+        this.lng_StartDate=Long.parseLong(str_StartDate);
+        this.lng_EndDate =  Long.parseLong(str_EndDate);
+        this.str_StartTime = str_StartTime;
+        this.str_EndTime = str_EndTime;
+    }
+
+    public int getInt_PlayerId() {
+        return int_PlayerId;
+    }
+
+    public void setInt_PlayerId(int int_PlayerId) {
+        this.int_PlayerId = int_PlayerId;
+    }
+
+    public int getInt_VideoId() {
+        return int_VideoId;
+    }
+
+    public void setInt_VideoId(int int_VideoId) {
+        this.int_VideoId = int_VideoId;
+    }
+
+    public String getStr_VideoUrl() {
+        return str_VideoUrl;
+    }
+
+    public void setStr_VideoUrl(String str_VideoUrl) {
+        this.str_VideoUrl = str_VideoUrl;
+    }
+
+    public long getLng_StartDate() {
+        return lng_StartDate;
+    }
+
+    /**
+     * The setters take long values directly, so only the constructor parses strings.
+     */
+    public void setLng_StartDate(long lng_StartDate) {
+        this.lng_StartDate = lng_StartDate;
+    }
+
+    public long getLng_EndDate() {
+        return lng_EndDate;
+    }
+
+    public void setLng_EndDate(long lng_EndDate) {
+        this.lng_EndDate = lng_EndDate;
+    }
+
+    public String getStr_StartTime() {
+        return str_StartTime;
+    }
+
+    public void setStr_StartTime(String str_StartTime) {
+        this.str_StartTime = str_StartTime;
+    }
+
+    public String getStr_EndTime() {
+        return str_EndTime;
+    }
+
+    public void setStr_EndTime(String str_EndTime) {
+        this.str_EndTime = str_EndTime;
+    }
+}
