@@ -981,6 +981,7 @@ public class ActivityPlayVideo extends BaseActivity implements
 
         ll_Main = (LinearLayout) findViewById(R.id.ll_main);
         ll_NoMedia = (LinearLayout) findViewById(R.id.ll_no_media);
+        txt_facecount = (TextView) findViewById(R.id.txt_facecount);
 
 
         mPreview = (CameraSourcePreview) findViewById(R.id.preview);

@@ -1,5 +1,7 @@
 package org.pritetix.gbplayer.Model.Model.GetAppVersionResponse;
 
+import org.pritetix.gbplayer.Model.GetAppVersionResponse.GetAppVersionFeature;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,8 @@
 package org.pritetix.gbplayer.Model.Model.GetDigitalLaunchDTO;
 
+import org.pritetix.gbplayer.Model.GetDigitalLaunchDTO.DigitalLaunchDTO;
+import org.pritetix.gbplayer.Model.GetDigitalLaunchDTO.GetScreenLayoutResponse;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,7 @@
 package org.pritetix.gbplayer.Model.Model.GetNewsRssResponse;
 
+import org.pritetix.gbplayer.Model.GetNewsRssResponse.GetFeedResponse;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,7 @@
 package org.pritetix.gbplayer.Model.Model.GetSchedulePlaylistResponse;
 
+import org.pritetix.gbplayer.Model.GetSchedulePlaylistResponse.GetSchedulePlayerVideo;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

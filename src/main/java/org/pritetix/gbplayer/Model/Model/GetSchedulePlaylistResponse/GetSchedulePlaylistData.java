@@ -1,5 +1,9 @@
 package org.pritetix.gbplayer.Model.Model.GetSchedulePlaylistResponse;
 
+import org.pritetix.gbplayer.Model.GetSchedulePlaylistResponse.GetScheduleConfiguredMediaPlayer;
+import org.pritetix.gbplayer.Model.GetSchedulePlaylistResponse.GetSchedulePlayList;
+import org.pritetix.gbplayer.Model.GetSchedulePlaylistResponse.GetScheduledDate;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

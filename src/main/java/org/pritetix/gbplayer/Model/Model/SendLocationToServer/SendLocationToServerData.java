@@ -1,5 +1,7 @@
 package org.pritetix.gbplayer.Model.Model.SendLocationToServer;
 
+import org.pritetix.gbplayer.Model.SendLocationToServer.SendLocationToServerDetail;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,0 +1,4 @@
+package org.pritetix.gbplayer.Model.GetDigitalLaunchDTO;
+
+public class GetScreenLayoutResponse {
+}

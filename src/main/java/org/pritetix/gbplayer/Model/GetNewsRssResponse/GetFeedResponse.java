@@ -1,0 +1,4 @@
+package org.pritetix.gbplayer.Model.GetNewsRssResponse;
+
+public class GetFeedResponse {
+}

@@ -1,0 +1,4 @@
+package org.pritetix.gbplayer.Model.Login;
+
+public class SetLoginResponse {
+}

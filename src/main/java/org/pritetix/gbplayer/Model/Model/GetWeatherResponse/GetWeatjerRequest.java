@@ -1,0 +1,4 @@
+package org.pritetix.gbplayer.Model.Model.GetWeatherResponse;
+
+public class GetWeatjerRequest {
+}

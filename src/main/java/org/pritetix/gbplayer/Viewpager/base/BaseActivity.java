@@ -1,0 +1,6 @@
+package org.pritetix.gbplayer.Viewpager.base;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+}

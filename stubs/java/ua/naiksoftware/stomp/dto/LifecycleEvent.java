@@ -1,0 +1,27 @@
+/*
+ * Part of the STOMP replacement in stubs/ (see ../Stomp.java): what happened to the connection.
+ */
+package ua.naiksoftware.stomp.dto;
+
+public class LifecycleEvent {
+
+    public enum Type {
+        OPENED, CLOSED, ERROR, FAILED_SERVER_HEARTBEAT
+    }
+
+    private final Type type;
+    private final Throwable exception;
+
+    public LifecycleEvent(Type type, Throwable exception) {
+        this.type = type;
+        this.exception = exception;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Part of the STOMP replacement in stubs/ (see ../Stomp.java): one frame header.
+ */
+package ua.naiksoftware.stomp.dto;
+
+public class StompHeader {
+
+    private final String key;
+    private final String value;
+
+    public StompHeader(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
