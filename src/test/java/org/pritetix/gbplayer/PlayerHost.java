@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -22,7 +24,9 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -167,6 +171,22 @@ public class PlayerHost {
 
     private static String video(int id, String title) {
         return "{\"id\":" + id + ",\"url\":\"" + videoUrl(title) + "\",\"videoTitle\":\"" + title + "\",\"videoName\":\"" + title + ".mp4\"}";
+    }
+
+    /** The rows a query gives on one of the app's databases, each row's columns joined by "|". */
+    public List<String> rows(String database, String sql) {
+        List<String> rows = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(database).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery(sql, null)) {
+            while (cursor.moveToNext()) {
+                StringBuilder row = new StringBuilder();
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    row.append(i == 0 ? "" : "|").append(cursor.getString(i));
+                }
+                rows.add(row.toString());
+            }
+        }
+        return rows;
     }
 
     public void stop() throws Exception {
