@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -38,9 +40,13 @@ import org.pritetix.gbplayer.constant.Constant;
 import org.pritetix.gbplayer.preferences.ApplicationSharedPreference;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 import standin.ManagementServer;
 
@@ -62,10 +68,12 @@ public class PlayerHost {
     public PlayerHost(String schedule, int freeMegabytes) throws Exception {
         // Retrofit hands its answers to the main thread only on Android, which it tells by this.
         System.setProperty("java.vm.name", "Dalvik");
+        ShadowLog.stream = System.out;
         server = new ManagementServer(schedule);
         server.start();
         Constant.str_URL = ManagementServer.URL + "/tomcat/";
         Constant.str_SOCKET_URL = ManagementServer.URL.replace("https", "wss") + ManagementServer.SOCKET_PATH;
+        Constant.str_DefaultUrl = "";
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(VIDEO_MS, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         int blocks = freeMegabytes * (1024 * 1024 / ShadowStatFs.BLOCK_SIZE);
@@ -82,6 +90,11 @@ public class PlayerHost {
     public ActivityPlayVideo start() {
         controller = Robolectric.buildActivity(ActivityPlayVideo.class).setup();
         return controller.get();
+    }
+
+    /** Whether a MediaPlayer plays, read from its shadow: calling it could change its state. */
+    public static boolean playing(MediaPlayer player) {
+        return shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED;
     }
 
     /** Runs the main looper for simulated time, letting the server's answers come in meanwhile. */
@@ -115,7 +128,7 @@ public class PlayerHost {
         }
         DownloadManager downloadManager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(downloadManager);
-        for (long id = 1; id <= shadow.getRequestCount(); id++) {
+        for (long id = 0; id < shadow.getRequestCount(); id++) {
             if (downloadsDone.add(id)) {
                 completeDownload(id);
             }
@@ -173,7 +186,10 @@ public class PlayerHost {
         return "{\"id\":" + id + ",\"url\":\"" + videoUrl(title) + "\",\"videoTitle\":\"" + title + "\",\"videoName\":\"" + title + ".mp4\"}";
     }
 
-    /** The rows a query gives on one of the app's databases, each row's columns joined by "|". */
+    /**
+     * The rows a query gives on one of the app's databases, each row's columns joined by "|"; none
+     * while Room has not yet made its tables.
+     */
     public List<String> rows(String database, String sql) {
         List<String> rows = new ArrayList<>();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(database).getPath(), null, SQLiteDatabase.OPEN_READONLY);
@@ -185,6 +201,8 @@ public class PlayerHost {
                 }
                 rows.add(row.toString());
             }
+        } catch (SQLiteException e) {
+            rows.clear();
         }
         return rows;
     }
@@ -194,5 +212,26 @@ public class PlayerHost {
             controller.pause().stop().destroy();
         }
         server.shutdown();
+    }
+
+    /**
+     * The device's DownloadManager for this app: it targets SDK 28, so it keeps legacy storage and
+     * may download into any folder of external storage, not only the standard ones, which is all
+     * that Robolectric's request allows from SDK 29. robolectric.properties names it.
+     */
+    @Implements(DownloadManager.Request.class)
+    public static class LegacyStorageRequest extends ShadowDownloadManager.ShadowRequest {
+        @RealObject
+        private DownloadManager.Request request;
+
+        @Implementation
+        @Override
+        protected DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath) {
+            // As on a device; Robolectric keeps its public folders apart from external storage.
+            File folder = new File(Environment.getExternalStorageDirectory(), dirType);
+            folder.mkdirs();
+            setDestinationFromBase(folder, subPath);
+            return request;
+        }
     }
 }

@@ -548,7 +548,7 @@ public class ActivityPlayVideo extends BaseActivity implements
                 try {
                     Date date_Current = dateFormat.parse(str_CurrentDate);
                     Date date_End = dateFormat.parse(end_dt);
-                    if (date_End.after(date_Current)) {
+                    if (date_End.after(date_Current) || date_End.equals(date_Current)) {
                         Log.e("Date", "Before");
                     } else {
                         Log.e("Date", "After");
@@ -568,6 +568,7 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     private void deletePlaylistVideo(ArrayList<GetMediaPlaylistVideo> getMediaPlaylistVideoArrayList) {
+        getOfflineVideos();
         try {
             if (getMediaPlaylistVideoArrayList != null && !getMediaPlaylistVideoArrayList.isEmpty()) {
                 for (int int_Pos = 0; int_Pos < getMediaPlaylistVideoArrayList.size(); int_Pos++) {
@@ -1113,6 +1114,7 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     private void downloadConfigureDefaultVideo(GetSchedulePlaylistResponse getSchedulePlaylistResponse) {
+        getOfflineVideos();
         String url = getSchedulePlaylistResponse.getData().get(0).getConfiguredMediaPlayer().getDefaultVideo().getUrl();
         Integer int_PlaylistId = getSchedulePlaylistResponse.getData().get(0).getConfiguredMediaPlayer().getId();
         Integer int_DefaultVideoId = getSchedulePlaylistResponse.getData().get(0).getConfiguredMediaPlayer().getDefaultVideo().getId();
@@ -1141,9 +1143,41 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     private void downloadDefaultVideo() {
+        String str_DefaultUrl = Constant.str_DefaultUrl.equals("") ? applicationSharedPreference.getStringValue("defaultvideoUrl") : Constant.str_DefaultUrl;
+        String str_DefaultFileName = Constant.str_DefaultVideoName1 + ".Mp4";
+        if (str_DefaultUrl.equals("") || list_DownloadName.contains(str_DefaultFileName)) {
+            return;
+        }
+        new File(Environment.getExternalStorageDirectory() + File.separator + Constant.str_FolderName).mkdirs();
+        bl_DownloadingVideo = true;
+        setLayoutvisibility(0);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str_DefaultUrl));
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
+                | DownloadManager.Request.NETWORK_MOBILE);
+        request.setAllowedOverRoaming(false);
+        request.setVisibleInDownloadsUi(false);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        request.setDestinationInExternalPublicDir(Constant.str_FolderName, str_DefaultFileName);
+        refid = dm.enqueue(request);
+        list_Download.add(refid);
+        list_DownloadName.add(str_DefaultFileName);
+        Log.e("Download", "Default " + refid);
+    }
+
+    private void getOfflineVideos() {
+        list_OfflineVideoName = new ArrayList<>();
+        list_OfflineVideoUrl = new ArrayList<>();
+        File[] files = new File(Environment.getExternalStorageDirectory() + File.separator + Constant.str_FolderName).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                list_OfflineVideoName.add(file.getName());
+                list_OfflineVideoUrl.add(file.getPath());
+            }
+        }
     }
 
     private void deleteOldPlaylistVideo() {
+        getOfflineVideos();
         if (list_OfflineVideoUrl != null) {
             for (int int_Pos = 0; int_Pos < list_OfflineVideoUrl.size(); int_Pos++) {
                 File file_Url = new File(list_OfflineVideoUrl.get(int_Pos));
@@ -1165,6 +1199,14 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     private void getDefaultVideo() {
+        getOfflineVideos();
+        if (list_OfflineVideoName.contains(Constant.str_DefaultVideoName1 + ".Mp4")) {
+            str_PlayUrl = list_OfflineVideoUrl.get(list_OfflineVideoName.indexOf(Constant.str_DefaultVideoName1 + ".Mp4"));
+            Log.e("PlayingVideos", "Default " + str_PlayUrl);
+            playDefualtVideo(str_PlayUrl);
+        } else {
+            downloadDefaultVideo();
+        }
     }
 
 
@@ -1441,6 +1483,7 @@ public class ActivityPlayVideo extends BaseActivity implements
     };
 
     private void loadVideo() {
+        getOfflineVideos();
         Log.e("Download", "" + bl_DownloadingVideo);
         if (bl_DownloadingVideo) {
             return;
@@ -1532,6 +1575,7 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     private void deleteVideoFromOffine() {
+        getOfflineVideos();
         try {
             if (list_ScheduleVideo != null && !list_ScheduleVideo.isEmpty() && int_CurrentPosition < list_ScheduleVideo.size()) {
                 if (list_OfflineVideoName == null || list_OfflineVideoName.isEmpty()) {
