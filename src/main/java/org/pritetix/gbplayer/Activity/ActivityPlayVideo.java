@@ -250,9 +250,9 @@ public class ActivityPlayVideo extends BaseActivity implements
         FileChannel source = null;
         FileChannel destination = null;
         String deviceid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        String currentDBPath = "/data/" + "com.pritetix.gbplayer" + "/databases/" + "gainbaiz_db";
+        String currentDBPath = getDatabasePath("gainbaiz_db").getPath();
         String backupDBPath = "Backup_" + deviceid + ".db";
-        File currentDB = new File(data, currentDBPath);
+        File currentDB = new File(currentDBPath);
         File backupDB = new File(sd, backupDBPath);
 
         try {
