@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -375,6 +376,8 @@ public class ActivityPlayVideo extends BaseActivity implements
                 != PackageManager.PERMISSION_GRANTED) {
 
             Toast.makeText(this, "You need to enable permissions to display location !", Toast.LENGTH_SHORT).show();
+        } else {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60 * 1000, 0, this);
         }
 
     }
@@ -1574,6 +1577,7 @@ public class ActivityPlayVideo extends BaseActivity implements
         Log.e("Status", "OnResume");
         MyApplication.activityResumed();
         hideSystemUI();
+        startLocationUpdates();
         if (videoplayer != null) {
             if (!videoplayer.isPlaying()) {
                 videoplayer.start();
