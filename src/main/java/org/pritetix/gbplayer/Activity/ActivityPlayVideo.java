@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -250,9 +251,9 @@ public class ActivityPlayVideo extends BaseActivity implements
         FileChannel source = null;
         FileChannel destination = null;
         String deviceid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        String currentDBPath = "/data/" + "com.pritetix.gbplayer" + "/databases/" + "gainbaiz_db";
+        String currentDBPath = getDatabasePath("gainbaiz_db").getPath();
         String backupDBPath = "Backup_" + deviceid + ".db";
-        File currentDB = new File(data, currentDBPath);
+        File currentDB = new File(currentDBPath);
         File backupDB = new File(sd, backupDBPath);
 
         try {
@@ -375,6 +376,8 @@ public class ActivityPlayVideo extends BaseActivity implements
                 != PackageManager.PERMISSION_GRANTED) {
 
             Toast.makeText(this, "You need to enable permissions to display location !", Toast.LENGTH_SHORT).show();
+        } else {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60 * 1000, 0, this);
         }
 
     }
@@ -1618,6 +1621,7 @@ public class ActivityPlayVideo extends BaseActivity implements
         Log.e("Status", "OnResume");
         MyApplication.activityResumed();
         hideSystemUI();
+        startLocationUpdates();
         if (videoplayer != null) {
             if (!videoplayer.isPlaying()) {
                 videoplayer.start();
