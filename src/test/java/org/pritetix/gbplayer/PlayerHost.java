@@ -66,8 +66,6 @@ public class PlayerHost {
     private final Set<Long> downloadsDone = new HashSet<>();
 
     public PlayerHost(String schedule, int freeMegabytes) throws Exception {
-        // Retrofit hands its answers to the main thread only on Android, which it tells by this.
-        System.setProperty("java.vm.name", "Dalvik");
         ShadowLog.stream = System.out;
         server = new ManagementServer(schedule);
         server.start();

@@ -377,7 +377,10 @@ public class ActivityPlayVideo extends BaseActivity implements
 
             Toast.makeText(this, "You need to enable permissions to display location !", Toast.LENGTH_SHORT).show();
         } else {
-            ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60 * 1000, 0, this);
+            LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            for (String str_Provider : locationManager.getProviders(true)) {
+                locationManager.requestLocationUpdates(str_Provider, 60 * 1000, 0, this);
+            }
         }
 
     }
@@ -597,8 +600,10 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
 
+    Timer myTimer;
+
     private void startHandler() {
-        Timer myTimer = new Timer();
+        myTimer = new Timer();
         myTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -1684,6 +1689,7 @@ public class ActivityPlayVideo extends BaseActivity implements
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
         mWakeLock.release();
+        myTimer.cancel();
         unregisterReceiver(onComplete);
         if (mStompClient != null) {
             mStompClient.disconnect();

@@ -44,19 +44,13 @@ public class FaceLocationTest {
         ShadowCamera.addCameraInfo(0, info);
         host = new PlayerHost(PlayerHost.schedule(PlayerHost.entry(1, "First", "Second")), 0);
         ActivityPlayVideo player = host.start();
-        host.runUntil(() -> player.videoplayer.isPlaying());
+        host.runUntil(() -> PlayerHost.playing(player.videoplayer));
         return player;
     }
 
     private List<String> faceCounts(int int_Rows) throws Exception {
         String str_Sql = "SELECT facecount FROM ModelVideoCount ORDER BY id";
-        host.runUntil(() -> {
-            try {
-                return host.rows("db_videocount", str_Sql).size() == int_Rows;
-            } catch (RuntimeException e) { // Room has not made its table yet
-                return false;
-            }
-        });
+        host.runUntil(() -> host.rows("db_videocount", str_Sql).size() == int_Rows);
         return host.rows("db_videocount", str_Sql);
     }
 

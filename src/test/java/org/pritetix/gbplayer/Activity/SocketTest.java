@@ -44,7 +44,7 @@ public class SocketTest {
         host.server.sendFlag("2");
         host.runUntil(() -> host.server.requests("getSchedulePlaylist").size() > int_Fetched);
         host.server.sendFlag("1");
-        host.runUntil(() -> syncRows().equals("[0]"));
+        host.runUntil(() -> host.rows("db_videocount", "SELECT lastvideoid FROM ModelVideoSync").toString().equals("[0]"));
     }
 
     @Test
@@ -59,15 +59,6 @@ public class SocketTest {
         network(NetworkInfo.State.CONNECTED);
         host.runUntil(() -> shows(player, player.getString(R.string.internet_connected))
                 && host.server.requests("getSchedulePlaylist").size() > int_Fetched);
-    }
-
-    /** The impression sync rows; none before Room has made its tables. */
-    private String syncRows() {
-        try {
-            return host.rows("db_videocount", "SELECT lastvideoid FROM ModelVideoSync").toString();
-        } catch (RuntimeException e) {
-            return "[]";
-        }
     }
 
     private void network(NetworkInfo.State state) {
