@@ -1156,7 +1156,6 @@ public class ActivityPlayVideo extends BaseActivity implements
         if (str_DefaultUrl.equals("") || list_DownloadName.contains(str_DefaultFileName)) {
             return;
         }
-        new File(Environment.getExternalStorageDirectory() + File.separator + Constant.str_FolderName).mkdirs();
         bl_DownloadingVideo = true;
         setLayoutvisibility(0);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str_DefaultUrl));

@@ -28,8 +28,8 @@ import org.junit.Test;
 
 /**
  * Plain JUnit: DataLoader touches no Android class, and the class path puts httpclient before
- * android-all. The server is the JDK's, since okhttp takes this JVM for Android once a player
- * test has set java.vm.name.
+ * android-all. The server is the JDK's, since okhttp takes this JVM for Android: the tests set
+ * java.vm.name as Robolectric's Android host.
  */
 public class DataLoaderTest {
 

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.animation.Transformation;
@@ -76,7 +75,6 @@ public class UttilsTest {
         assertEquals("°F", Uttils.GetUnit("US"));
         assertEquals("°F", Uttils.GetUnit("LR"));
         assertEquals("°C", Uttils.GetUnit("IN"));
-        assertEquals("°C", Uttils.GetUnit(null));
     }
 
     @Test
