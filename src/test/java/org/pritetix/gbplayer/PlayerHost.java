@@ -138,7 +138,6 @@ public class PlayerHost {
         DownloadManager downloadManager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloadManager).getRequest(id));
         File file = new File(request.getDestination().getPath());
-        file.getParentFile().mkdirs();
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(request.getUri().toString()).build()).execute();
              OutputStream out = new FileOutputStream(file)) {
             out.write(response.body().bytes());

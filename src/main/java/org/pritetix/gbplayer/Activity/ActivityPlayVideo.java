@@ -1207,8 +1207,9 @@ public class ActivityPlayVideo extends BaseActivity implements
 
     private void getDefaultVideo() {
         getOfflineVideos();
-        if (list_OfflineVideoName.contains(Constant.str_DefaultVideoName1 + ".Mp4")) {
-            str_PlayUrl = list_OfflineVideoUrl.get(list_OfflineVideoName.indexOf(Constant.str_DefaultVideoName1 + ".Mp4"));
+        int int_DefaultPosition = list_OfflineVideoName.indexOf(Constant.str_DefaultVideoName1 + ".Mp4");
+        if (int_DefaultPosition >= 0) {
+            str_PlayUrl = list_OfflineVideoUrl.get(int_DefaultPosition);
             Log.e("PlayingVideos", "Default " + str_PlayUrl);
             playDefualtVideo(str_PlayUrl);
         } else {
