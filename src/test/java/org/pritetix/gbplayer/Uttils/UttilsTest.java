@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.animation.Transformation;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -75,6 +77,13 @@ public class UttilsTest {
         assertEquals("°F", Uttils.GetUnit("US"));
         assertEquals("°F", Uttils.GetUnit("LR"));
         assertEquals("°C", Uttils.GetUnit("IN"));
+    }
+
+    @Test
+    public void setsATextViewsFontFromItsAsset() {
+        TextView textView = new TextView(app);
+        Uttils.setupFont(app, textView, "any.ttf");
+        assertEquals(Typeface.createFromAsset(app.getAssets(), "IBMPlexSans-Medium.ttf"), textView.getTypeface());
     }
 
     @Test
