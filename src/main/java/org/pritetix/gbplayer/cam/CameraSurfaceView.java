@@ -5,8 +5,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 /**
- * The surface the face detection camera previews on: the camera starts when the surface is
- * created and stops when it goes.
+ * The surface the face detection camera previews on: the camera opens and starts when the surface
+ * is created and is released when it goes.
  */
 public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
 

@@ -7,8 +7,10 @@ import android.view.SurfaceHolder;
 import java.io.IOException;
 
 /**
- * The front camera running face detection on a preview surface. Its listener hears when a face
- * comes into view where there was none, when the faces are gone, and when the camera fails.
+ * The front camera running face detection on a preview surface: opened when the surface comes and
+ * released when it goes, so that only one is held at a time. Its listener hears when a face comes
+ * into view where there was none, when the faces are gone, and when the camera fails or cannot be
+ * opened.
  */
 public class FaceDetectionCamera implements Camera.FaceDetectionListener, Camera.ErrorCallback {
 
@@ -20,17 +22,20 @@ public class FaceDetectionCamera implements Camera.FaceDetectionListener, Camera
         void onFaceDetectionNonRecoverableError();
     }
 
-    private final Camera camera;
+    private final int int_CameraId;
+    private Camera camera;
     private Listener listener;
     private boolean bl_FaceInView = false;
 
-    public FaceDetectionCamera(Camera camera) {
-        this.camera = camera;
+    public FaceDetectionCamera(int int_CameraId) {
+        this.int_CameraId = int_CameraId;
     }
 
+    /** Opens the camera and starts face detection on the preview surface. */
     public void initialise(Listener listener, SurfaceHolder holder) {
         this.listener = listener;
         try {
+            camera = Camera.open(int_CameraId);
             camera.setPreviewDisplay(holder);
             camera.setErrorCallback(this);
             camera.setFaceDetectionListener(this);
@@ -42,7 +47,11 @@ public class FaceDetectionCamera implements Camera.FaceDetectionListener, Camera
         }
     }
 
+    /** Stops face detection and releases the camera, if it was opened. */
     public void stop() {
+        if (camera == null) {
+            return;
+        }
         try {
             camera.stopFaceDetection();
             camera.stopPreview();
@@ -50,6 +59,7 @@ public class FaceDetectionCamera implements Camera.FaceDetectionListener, Camera
             Log.e("FaceDetectionCamera", "" + e.getMessage());
         }
         camera.release();
+        camera = null;
     }
 
     @Override

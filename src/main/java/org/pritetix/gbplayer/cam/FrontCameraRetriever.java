@@ -2,10 +2,9 @@ package org.pritetix.gbplayer.cam;
 
 import android.app.Activity;
 import android.hardware.Camera;
-import android.util.Log;
 
 /**
- * Opens the front-facing camera for an activity that is its Listener.
+ * Finds the front-facing camera for an activity that is its Listener.
  */
 public class FrontCameraRetriever {
 
@@ -16,8 +15,8 @@ public class FrontCameraRetriever {
     }
 
     /**
-     * Answers onLoaded with the opened front camera, or onFailedToLoadFaceDetectionCamera when
-     * there is none or it cannot be opened.
+     * Answers onLoaded with the front camera, which opens when its surface comes, or
+     * onFailedToLoadFaceDetectionCamera when there is none.
      */
     public static void retrieveFor(Activity activity) {
         Listener listener = (Listener) activity;
@@ -25,14 +24,7 @@ public class FrontCameraRetriever {
         for (int int_CameraId = 0; int_CameraId < Camera.getNumberOfCameras(); int_CameraId++) {
             Camera.getCameraInfo(int_CameraId, cameraInfo);
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                Camera camera;
-                try {
-                    camera = Camera.open(int_CameraId);
-                } catch (RuntimeException e) {
-                    Log.e("FrontCamera", "" + e.getMessage());
-                    break;
-                }
-                listener.onLoaded(new FaceDetectionCamera(camera));
+                listener.onLoaded(new FaceDetectionCamera(int_CameraId));
                 return;
             }
         }

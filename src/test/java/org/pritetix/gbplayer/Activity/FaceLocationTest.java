@@ -1,6 +1,7 @@
 package org.pritetix.gbplayer.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,14 @@ import android.content.Context;
 import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pritetix.gbplayer.PlayerHost;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,27 +60,63 @@ public class FaceLocationTest {
         return host.rows("db_videocount", str_Sql);
     }
 
-    @Test
-    public void countsEachFaceThatAppearsDuringAVideo() throws Exception {
-        ActivityPlayVideo player = start(Camera.CameraInfo.CAMERA_FACING_FRONT);
-        host.runFor(PlayerHost.VIDEO_MS);
-        // The camera's surface is on screen from the first video's end; the device creates it.
-        SurfaceView view = (SurfaceView) player.frameLayout.getChildAt(0);
-        for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(view.getHolder());
+    /** A device's camera service: a camera opens only while no camera that it opened is held. */
+    @Implements(Camera.class)
+    public static class OneCameraAtATime extends ShadowCamera {
+        private static final List<Camera> list_Opened = new ArrayList<>();
+
+        @Implementation
+        protected static Camera open(int int_CameraId) {
+            if (list_Opened.stream().anyMatch(camera -> !shadowOf(camera).isReleased())) {
+                throw new RuntimeException("Fail to connect to camera service");
+            }
+            Camera camera = ShadowCamera.open(int_CameraId);
+            list_Opened.add(camera);
+            return camera;
         }
-        Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(view, "camera"), "camera");
-        assertTrue(shadowOf(camera).isPreviewing());
-        Camera.FaceDetectionListener faces = ReflectionHelpers.getField(camera, "mFaceListener");
+    }
+
+    /** As on a device: a view's surface goes when the view leaves, and comes after it is added. */
+    private static void surfaces(ViewGroup frame) {
+        frame.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                child.post(() -> shadowOf((SurfaceView) child).getFakeSurfaceHolder().getCallbacks()
+                        .forEach(callback -> callback.surfaceCreated(((SurfaceView) child).getHolder())));
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                shadowOf((SurfaceView) child).getFakeSurfaceHolder().getCallbacks()
+                        .forEach(callback -> callback.surfaceDestroyed(((SurfaceView) child).getHolder()));
+            }
+        });
+    }
+
+    @Test
+    @Config(shadows = OneCameraAtATime.class)
+    public void countsEachFaceThatAppearsDuringEachVideo() throws Exception {
+        ActivityPlayVideo player = start(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        surfaces(player.frameLayout);
         Camera.Face[] one = {new Camera.Face()};
-        faces.onFaceDetection(one, camera);
-        faces.onFaceDetection(one, camera);
-        faces.onFaceDetection(new Camera.Face[0], camera);
-        faces.onFaceDetection(one, camera);
-        assertEquals("Faces detected::2", player.txt_facecount.getText().toString());
+        // The camera's surface is on screen from the first video's end; videos 2 to 4 see 1 to 3 faces.
+        for (int int_Faces = 1; int_Faces <= 3; int_Faces++) {
+            host.runFor(PlayerHost.VIDEO_MS);
+            SurfaceView view = (SurfaceView) player.frameLayout.getChildAt(0);
+            Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(view, "camera"), "camera");
+            assertTrue(shadowOf(camera).isPreviewing());
+            assertFalse(shadowOf(camera).isReleased());
+            Camera.FaceDetectionListener faces = ReflectionHelpers.getField(camera, "mFaceListener");
+            for (int i = 0; i < int_Faces; i++) {
+                faces.onFaceDetection(one, camera);
+                faces.onFaceDetection(one, camera);
+                faces.onFaceDetection(new Camera.Face[0], camera);
+            }
+            assertEquals("Faces detected::" + int_Faces, player.txt_facecount.getText().toString());
+        }
 
         host.runFor(PlayerHost.VIDEO_MS);
-        assertEquals(Arrays.asList("0", "2"), faceCounts(2));
+        assertEquals(Arrays.asList("0", "1", "2", "3"), faceCounts(4));
         assertEquals("Faces detected::0", player.txt_facecount.getText().toString());
     }
 
