@@ -3,7 +3,8 @@
  * It runs on okhttp's MockWebServer at https://127.0.0.1:8080, with a certificate it makes for
  * 127.0.0.1 and the crash-report host, which it has this JVM trust. It answers
  * getSchedulePlaylist with the schedule it was given, addPlayerImpression with {"status": ...}
- * ("success" unless told otherwise), the crash-report upload with a message, and any other GET
+ * ("success" unless told otherwise), the crash-report upload with a message (status 200 unless
+ * told otherwise), and any other GET
  * with video bytes; it keeps every request. On the socket path it speaks enough STOMP for the
  * player: CONNECTED to CONNECT, it notes SUBSCRIBE, and sendFlag sends a MESSAGE {"flag": ...}
  * to the subscribed topic.
@@ -44,6 +45,7 @@ public class ManagementServer {
     private volatile int scheduleCode = 200;
     private volatile String schedule;
     private volatile String impressionStatus = "success";
+    private volatile int crashReportCode = 200;
     private volatile WebSocket player;
     private volatile String topic;
     private volatile String subscriptionId;
@@ -76,7 +78,7 @@ public class ManagementServer {
                 } else if (path.contains("addPlayerImpression")) {
                     return new MockResponse().setBody("{\"status\":\"" + impressionStatus + "\"}");
                 } else if (path.contains("mediaplayerCrashReport")) {
-                    return new MockResponse().setBody("{\"message\":\"Crash report received\"}");
+                    return new MockResponse().setResponseCode(crashReportCode).setBody("{\"message\":\"Crash report received\"}");
                 }
                 return new MockResponse().setBody(new Buffer().write(new byte[64 * 1024]));
             }
@@ -95,6 +97,10 @@ public class ManagementServer {
 
     public void setImpressionStatus(String status) {
         impressionStatus = status;
+    }
+
+    public void setCrashReportCode(int code) {
+        crashReportCode = code;
     }
 
     /** The requests whose path holds pathPart, in the order they came. */

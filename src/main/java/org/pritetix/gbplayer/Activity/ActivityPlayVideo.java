@@ -466,6 +466,9 @@ public class ActivityPlayVideo extends BaseActivity implements
 
     private void connectDeviceWithSocket() {
         Log.e("SocketConnection...", "Called");
+        if (mStompClient != null) {
+            mStompClient.disconnect();
+        }
         mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, Constant.str_SOCKET_URL);
         resetSubscriptions();
         int playerid = applicationSharedPreference.getIntValue("playerid");
@@ -695,7 +698,7 @@ public class ActivityPlayVideo extends BaseActivity implements
         ApiHandler.getWebservice().getSendCrashReportResponse(url, body, getSendQueryMap()).enqueue(new retrofit2.Callback<GetSendCrashReportResponse>() {
             @Override
             public void onResponse(Call<GetSendCrashReportResponse> call, Response<GetSendCrashReportResponse> response) {
-                Log.e("Response", "" + response.body().getMessage());
+                Log.e("Response", "" + (response.isSuccessful() ? response.body().getMessage() : response.code()));
             }
 
             @Override
@@ -914,7 +917,7 @@ public class ActivityPlayVideo extends BaseActivity implements
             }
             long timeStamp = date.getTime();
             ModelVideoCount videoCountModel = new ModelVideoCount();
-            videoCountModel.setConfiguredMediaPlayer(getSchedulePlaylistResponse.getData().get(int_CurrentPlaylist).getConfiguredMediaPlayer().getId() + "");
+            videoCountModel.setConfiguredMediaPlayer(getSchedulePlaylistResponse.getData().get(int_CurrentPlaylist).getConfiguredMediaPlayer() == null ? "0" : getSchedulePlaylistResponse.getData().get(int_CurrentPlaylist).getConfiguredMediaPlayer().getId() + "");
             videoCountModel.setPlaylistid(getSchedulePlaylistResponse.getData().get(int_CurrentPlaylist).getId() + "");
             videoCountModel.setVideoid(list_ScheduleVideo.get(int_Pos).getPlayerVideo().getId() + "");
             videoCountModel.setMtimestamp(timeStamp + "");
@@ -1362,7 +1365,7 @@ public class ActivityPlayVideo extends BaseActivity implements
 
     private void getDefaultVideoUrl() {
         if (getSchedulePlaylistResponse != null && getSchedulePlaylistResponse.getData() != null && !getSchedulePlaylistResponse.getData().isEmpty()) {
-            if (getSchedulePlaylistResponse.getData() != null && getSchedulePlaylistResponse.getData() != null) {
+            if (getSchedulePlaylistResponse.getData().get(0).getConfiguredMediaPlayer() != null && getSchedulePlaylistResponse.getData().get(0).getConfiguredMediaPlayer().getDefaultVideo() != null) {
                 String str_DefaultUrl = getSchedulePlaylistResponse.getData().get(0).getConfiguredMediaPlayer().getDefaultVideo().getUrl();
                 Log.e("DefualtVideo", str_DefaultUrl);
                 Constant.str_DefaultUrl = str_DefaultUrl;
@@ -1385,6 +1388,7 @@ public class ActivityPlayVideo extends BaseActivity implements
         if (bl_IsPlay) {
             if (response.getData() != null && !response.getData().isEmpty() && int_Pos <= response.getData().size() - 1) {
                 list_ScheduleVideo.addAll(response.getData().get(int_Pos).getPlaylist().getMediaPlaylistVideo());
+                int_CurrentPlaylist = int_Pos;
             }
             loadVideo();
         }
@@ -1481,7 +1485,7 @@ public class ActivityPlayVideo extends BaseActivity implements
             list_Download.remove(downloadId);
             getFileData();
 
-            if (list_Download.size() <= 1) {
+            if (list_Download.isEmpty()) {
                 Uttils.hideDownloadDialoug();
                 bl_DownloadingVideo = false;
                 getSchedulePlayList(false);
@@ -1865,7 +1869,7 @@ public class ActivityPlayVideo extends BaseActivity implements
 
                 details = new SetPlayerImressionDetail();
                 details.setConfiguredMediaPlayer(Integer.valueOf(str_ConfigiredMediaPlayer));
-                details.setPlaylist(0);
+                details.setPlaylist(Integer.valueOf(str_PlayListId));
                 details.setPlayerVideo(Integer.valueOf(str_VideoId));
                 details.setPlayTime(Long.parseLong(str_Timestamp));
                 details.setImpressionCount(Integer.valueOf(str_Facecount));

@@ -214,9 +214,9 @@ public class DaoVideoSync_Impl implements DaoVideoSync {
 
   @Override
   public List<ModelVideoSync> getTask(int id) {
-    // The comparison is strict. For an argument of 5, rows 6, 7 and onward are returned. An
-    // argument of 0 returns every row with a positive id.
-    final String _sql = "SELECT * FROM ModelVideoSync WHERE id >?";
+    // Only the row whose id equals the argument is returned; an id not in the table gives an
+    // empty list.
+    final String _sql = "SELECT * FROM ModelVideoSync WHERE id =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);

@@ -28,7 +28,8 @@ public class GifMovieView extends View {
         }
 
         // Loops playback: with a 1200 ms movie and 2500 ms elapsed, the frame at 100 ms is drawn.
-        int relTime = (int)((now - mMoviestart) % mMovie.duration());
+        // A still image has a duration of 0 and is drawn at time 0.
+        int relTime = mMovie.duration() == 0 ? 0 : (int)((now - mMoviestart) % mMovie.duration());
         mMovie.setTime(relTime);
         mMovie.draw(canvas, (float) 10.0, (float) 10.0);
         // Requests the next draw, so the animation keeps running.

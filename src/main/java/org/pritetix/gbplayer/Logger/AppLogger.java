@@ -129,13 +129,13 @@ public class AppLogger {
      * @return boolean
      */
     private static boolean isConnectedViaWifi(Context context) {
-        // The connectivity service and network info are used without null checks; both lookups run
-        // on every call.
+        // A device without a Wi-Fi or mobile radio has no network info for it; that type counts as
+        // not connected. Both lookups run on every call.
         ConnectivityManager mConnectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = mConnectivityManager
                 .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return mWifi.isConnected();
+        return mWifi != null && mWifi.isConnected();
     }
 
     /**
@@ -148,7 +148,7 @@ public class AppLogger {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mMobile = mConnectivityManager
                 .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        return mMobile.isConnected();
+        return mMobile != null && mMobile.isConnected();
     }
 
 

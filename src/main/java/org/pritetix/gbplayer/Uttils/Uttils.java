@@ -143,7 +143,7 @@ public class Uttils {
      */
     public static String GetUnit(String region) {
 
-        Log.i("unitttttt",region);
+        Log.i("unitttttt",""+region);
 
         String val;
         if ("US".equals(region) || "LR".equals(region)) {
@@ -225,7 +225,7 @@ public class Uttils {
     }
 
     public static boolean validEmail(Context context,String email) {
-        String expression = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        String expression = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
         if (email.matches(expression))
             return true;
         else
@@ -378,7 +378,7 @@ public class Uttils {
 
         progressDialogDownload = new ProgressDialog(context);
         progressDialogDownload.setCancelable(false);
-        progressDialogDownload.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialogDownload.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         if (progressDialogDownload != null && !progressDialogDownload.isShowing()) {
             progressDialogDownload.show();
         }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pritetix.gbplayer.PlayerHost;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import standin.ManagementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +48,14 @@ public class CrashReportTest {
         assertTrue(bodies.toString(), bodies.toString().matches("(?s).*name=\"file\"; filename=\"Backup_"
                 + PlayerHost.ANDROID_ID + "\\.db\".*SQLite format 3.*"));
         assertTrue(bodies.toString().matches("(?s).*name=\"file\"; filename=\"crash-1\\.txt\".*crash one.*"));
+    }
+
+    @Test
+    public void playsOnWhenTheServerRefusesAReport() throws Exception {
+        host = new PlayerHost(PlayerHost.schedule(PlayerHost.entry(1, "First")), 0);
+        host.server.setCrashReportCode(500);
+        ActivityPlayVideo player = host.start();
+        host.runUntil(() -> ShadowLog.getLogsForTag("Response").stream().anyMatch(log -> log.msg.equals("500")));
+        host.runUntil(() -> PlayerHost.playing(player.videoplayer));
     }
 }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
@@ -93,5 +94,27 @@ public class PlaybackTest {
         host.server.setSchedule(500, "");
         player.getSchedulePlayList(false);
         host.runUntil(() -> player.getString(R.string.no_media_message).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void playsAndRecordsWithoutAConfiguredPlayerOrDefaultVideo() throws Exception {
+        String str_Counts = "SELECT configuredMediaPlayer, playlistid, videoid FROM ModelVideoCount";
+        JsonObject answer = JsonParser.parseString(PlayerHost.schedule(PlayerHost.entry(1, "First"))).getAsJsonObject();
+        JsonObject entry = answer.getAsJsonArray("data").get(0).getAsJsonObject();
+        entry.remove("configuredMediaPlayer");
+        host = new PlayerHost(answer.toString(), 0);
+        ActivityPlayVideo player = host.start();
+        host.runUntil(() -> PlayerHost.playing(player.videoplayer));
+        host.runFor(PlayerHost.VIDEO_MS);
+        host.runUntil(() -> host.rows("db_videocount", str_Counts).equals(Collections.singletonList("0|1|10")));
+
+        entry.add("configuredMediaPlayer", JsonParser.parseString("{\"id\":3}"));
+        host.server.setSchedule(200, answer.toString());
+        Object previous = player.getSchedulePlaylistResponse;
+        player.getSchedulePlayList(false);
+        host.runUntil(() -> player.getSchedulePlaylistResponse != previous && PlayerHost.playing(player.videoplayer));
+        host.runFor(PlayerHost.VIDEO_MS);
+        host.runUntil(() -> host.rows("db_videocount", str_Counts).size() == 2);
+        assertEquals("3|1|10", host.rows("db_videocount", str_Counts).get(1));
     }
 }

@@ -52,6 +52,9 @@ public class AppLoggerTest {
         assertEquals(0, AppLogger.getCurrentNetwork(app));
         connect(connectivity, ConnectivityManager.TYPE_MOBILE, false);
         assertEquals(8, AppLogger.getCurrentNetwork(app));
+        // A device without a mobile radio has no network info for it.
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertEquals(8, AppLogger.getCurrentNetwork(app));
     }
 
     private static void connect(ShadowConnectivityManager connectivity, int int_Type, boolean bl_Connected) {

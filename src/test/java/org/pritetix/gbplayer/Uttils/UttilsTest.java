@@ -57,6 +57,7 @@ public class UttilsTest {
     @Test
     public void validatesEmailsAndUrls() {
         assertTrue(Uttils.validEmail(app, "first.last@mail.com"));
+        assertTrue(Uttils.validEmail(app, "First.Last@Mail.Example.com"));
         assertFalse(Uttils.validEmail(app, "first@mail"));
         assertTrue(Uttils.isValid("https://www.example.com/path"));
         assertFalse(Uttils.isValid("www.example.com"));

@@ -88,10 +88,10 @@ public class GetSchedulePlaylistData {
     }
 
     /**
-     * Takes an Integer that is widened to long on assignment. Gson fills the field directly and
-     * never calls this setter.
+     * Takes a long, as setStartDate does. Gson fills the field directly and never calls this
+     * setter.
      */
-    public void setEndDate(Integer endDate) {
+    public void setEndDate(long endDate) {
         this.endDate = endDate;
 
     }

@@ -114,7 +114,7 @@ public class GetSchedulePlaylistData
         return endDate;
     }
 
-    public void setEndDate(Integer endDate)
+    public void setEndDate(long endDate)
     {
         this.endDate = endDate;
     }
