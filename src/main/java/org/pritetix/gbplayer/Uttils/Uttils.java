@@ -63,25 +63,25 @@ public class Uttils {
     public static Dialog dialogShowProgressVideo;
 
     // 0 = video or unknown, 1 = single image, 2 = animated image
-    public static int checkFileFormat(Context context,String json){
-        int isExe=0;
-        if (json==null||json.equals(""))
+    public static int checkFileFormat(Context context,String url){
+        int fileFormat=0;
+        if (url==null||url.equals(""))
             return 0;
         // The extension is taken from the last dot, so the input must contain a dot or
         // substring(-1) throws. The checks run in order and a later match overrides an earlier
         // one, so animated formats take precedence.
-        String extension = json.substring(json.lastIndexOf("."));
+        String extension = url.substring(url.lastIndexOf("."));
 
         if (extension.contains("mp4"))
-            isExe=0;
+            fileFormat=0;
 
         if (extension.contains("jpg")||extension.contains("png"))
-            isExe=1;
+            fileFormat=1;
 
         if (extension.contains(".webp")||extension.contains(".gif"))
-            isExe=2;
+            fileFormat=2;
 
-        return isExe;
+        return fileFormat;
     }
 
     /**
@@ -160,9 +160,7 @@ public class Uttils {
      */
     public static int getCurrentHour(Context context){
         Calendar rightCurrent = Calendar.getInstance();
-        int rightHour = rightCurrent.get(Calendar.HOUR_OF_DAY);
-        int s= rightCurrent.get(Calendar.HOUR);
-        return s;
+        return rightCurrent.get(Calendar.HOUR);
     }
 
     /**
@@ -323,7 +321,7 @@ public class Uttils {
         snackbar.setActionTextColor(Color.RED);
 
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
         textView.setGravity(Gravity.CENTER);
         snackbar.getView().getLayoutParams().width= ViewGroup.LayoutParams.MATCH_PARENT;
@@ -474,28 +472,26 @@ public class Uttils {
         Calendar calendar = Calendar.getInstance();
 
         SimpleDateFormat mdformat = new SimpleDateFormat("HH:mm:ss");
-        String fff=mdformat.format(calendar.getTime());
-        return  fff;
+        return mdformat.format(calendar.getTime());
     }
     public static String getCurrentDate()
     {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat  Datesimpledateformat = new SimpleDateFormat("dd/MM/yyyy");
-        String  fffdot=Datesimpledateformat.format(calendar.getTime());
-        return fffdot;
+        SimpleDateFormat simpleDateformat = new SimpleDateFormat("dd/MM/yyyy");
+        return simpleDateformat.format(calendar.getTime());
     }
     /**
      * All failures, including a null or badly formatted string, return null, so the declared
      * ParseException never escapes. It expects the dd/MM/yyyy form that getCurrentDate() produces.
      */
-    public static Date convertStringToDate(String strdateinfo)throws ParseException{
-        Date strstartdateinf = null;
+    public static Date convertStringToDate(String dateString)throws ParseException{
+        Date date = null;
         try {
-            SimpleDateFormat DatesimpledateformattempDate = new SimpleDateFormat("dd/MM/yyyy");
-            strstartdateinf=DatesimpledateformattempDate.parse(strdateinfo);
+            SimpleDateFormat simpleDateformat = new SimpleDateFormat("dd/MM/yyyy");
+            date=simpleDateformat.parse(dateString);
         } catch (Exception e) {
         }
-        return strstartdateinf;
+        return date;
     }
 
     /**
@@ -591,7 +587,6 @@ public class Uttils {
         ConnectivityManager cm =
                 (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         android.net.Network networkNew = cm.getActiveNetwork();
 
         NetworkCapabilities nc = cm.getNetworkCapabilities(networkNew);
@@ -612,8 +607,8 @@ public class Uttils {
         int width = dm.widthPixels;
         int height = dm.heightPixels;
 
-        double wi = (double) width / (double) dm.xdpi;
-        double hi = (double) height / (double) dm.ydpi;
+        double wi = (double) width / dm.xdpi;
+        double hi = (double) height / dm.ydpi;
         double x = Math.pow(wi, 2);
         double y = Math.pow(hi, 2);
         double screenInches = Math.sqrt(x + y);
