@@ -31,7 +31,7 @@ public class GifMovieView extends View {
         // A still image has a duration of 0 and is drawn at time 0.
         int relTime = mMovie.duration() == 0 ? 0 : (int)((now - mMoviestart) % mMovie.duration());
         mMovie.setTime(relTime);
-        mMovie.draw(canvas, (float) 10.0, (float) 10.0);
+        mMovie.draw(canvas, 10.0F, 10.0F);
         // Requests the next draw, so the animation keeps running.
         this.invalidate();
     }

@@ -91,7 +91,7 @@ public class AppLogger {
             return;
         }
 
-        if (true == isDisplayApplicationLog) {
+        if (isDisplayApplicationLog) {
             Set<String> keys = extras.keySet();
             Iterator<String> it = keys.iterator();
             showDebugLog("[ AppLogger ] : dumpIntent : Dumping Intent start");
@@ -116,9 +116,9 @@ public class AppLogger {
         // wins when both are connected.
         int currentNetwork = 8;
         if (isConnectedViaWifi(context)) {
-            currentNetwork = 1;
+            currentNetwork = ConnectivityManager.TYPE_WIFI;
         } else if (isConnectedViaMobile(context)) {
-            currentNetwork = 0;
+            currentNetwork = ConnectivityManager.TYPE_MOBILE;
         }
         return currentNetwork;
     }

@@ -54,8 +54,7 @@ public class DataLoader {
         HttpGet httpGet = new HttpGet(new URI(apiEndPoint));
 
         //Execute and get the response
-        HttpResponse response = httpClient.execute(httpGet);
-        return response;
+        return httpClient.execute(httpGet);
     }
 
 }

@@ -35,7 +35,7 @@ public class SessionManager {
     {
         context = _context;
         // Every instance opens the same file, so all instances see the same values.
-        sharedPreferences = _context.getSharedPreferences(PREFERENCE_NAME, context.MODE_PRIVATE);
+        sharedPreferences = _context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
     public void setKeyDefaultvideourl(String val) {
