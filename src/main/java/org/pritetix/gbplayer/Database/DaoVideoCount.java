@@ -24,7 +24,7 @@ public interface DaoVideoCount {
      * Returns every row whose id is at least the argument, so 0 returns all rows. No ORDER BY is
      * given.
      */
-    @Query("SELECT * FROM ModelVideoCount WHERE id >=:videoCount")
-    List<ModelVideoCount> getAllVideoCount(int videoCount);
+    @Query("SELECT * FROM ModelVideoCount WHERE id >=:id")
+    List<ModelVideoCount> getAllVideoCount(int id);
 
 }

@@ -166,12 +166,12 @@ public class DaoVideoCount_Impl implements DaoVideoCount {
   }
 
   @Override
-  public List<ModelVideoCount> getAllVideoCount(int videoCount) {
+  public List<ModelVideoCount> getAllVideoCount(int id) {
     // Same SQL as the interface query. Parameter 1 is the lower id bound.
     final String _sql = "SELECT * FROM ModelVideoCount WHERE id >=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, videoCount);
+    _statement.bindLong(_argIndex, id);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Column indexes are looked up once, before the loop. A missing column throws instead of

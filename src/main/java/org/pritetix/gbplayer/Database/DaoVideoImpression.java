@@ -29,8 +29,8 @@ public interface DaoVideoImpression {
     /**
      * Returns rows whose id is at or above the argument, so 0 selects all rows.
      */
-    @Query("SELECT * FROM ModelVideoImpressionCount WHERE id >=:videoCount")
-    List<ModelVideoImpressionCount> getAllVideoImpressionCount(int videoCount);
+    @Query("SELECT * FROM ModelVideoImpressionCount WHERE id >=:id")
+    List<ModelVideoImpressionCount> getAllVideoImpressionCount(int id);
 
     @Query("SELECT * FROM ModelVideoSync")
     List<ModelVideoSync> getVideoSyncData();

@@ -213,12 +213,12 @@ public class DaoVideoImpression_Impl implements DaoVideoImpression {
   }
 
   @Override
-  public List<ModelVideoImpressionCount> getAllVideoImpressionCount(int videoCount) {
+  public List<ModelVideoImpressionCount> getAllVideoImpressionCount(int id) {
     // Parameter 1 is the inclusive lower id bound; 0 returns every row.
     final String _sql = "SELECT * FROM ModelVideoImpressionCount WHERE id >=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, videoCount);
+    _statement.bindLong(_argIndex, id);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");

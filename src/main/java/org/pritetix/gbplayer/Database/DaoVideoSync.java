@@ -12,19 +12,19 @@ import java.util.List;
 public interface DaoVideoSync {
 
     @Insert
-    Long insertTask(ModelVideoSync videoCount);
+    Long insertTask(ModelVideoSync videoSync);
 
     @Update
-    void updateTask(ModelVideoSync videoCount);
+    void updateTask(ModelVideoSync videoSync);
 
     @Query("UPDATE ModelVideoSync SET lastvideoid = :lastvideoid WHERE id = :id")
     int updatelastsync(int lastvideoid,int id);
 
     @Delete
-    void delete(ModelVideoSync videoCount);
+    void delete(ModelVideoSync model);
 
-    @Query("SELECT * FROM ModelVideoSync WHERE id =:videoCount")
-    List<ModelVideoSync> getTask(int videoCount);
+    @Query("SELECT * FROM ModelVideoSync WHERE id =:id")
+    List<ModelVideoSync> getTask(int id);
 
     @Query("SELECT * FROM ModelVideoSync")
     List<ModelVideoSync> getVideoSyncData();
@@ -36,5 +36,5 @@ public interface DaoVideoSync {
     void deleteTable();
 
     @Delete
-    void deleteVideoTable(ModelVideoSync videoCount);
+    void deleteVideoTable(ModelVideoSync model);
 }
