@@ -227,7 +227,7 @@ public class ActivityPlayVideo extends BaseActivity implements
             checkPhonePermission();
         }
 
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setTurnScreenOn(true);
         } else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
@@ -281,7 +281,7 @@ public class ActivityPlayVideo extends BaseActivity implements
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
         } else {
-            bytesAvailable = (long) stat.getBlockSize() * (long) stat.getAvailableBlocks();
+            bytesAvailable = (long) stat.getBlockSize() * stat.getAvailableBlocks();
         }
 
         lng_InternalStorage = bytesAvailable / (1024 * 1024);
@@ -980,8 +980,8 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     private void findById() {
-        videoSurface = (SurfaceView) findViewById(R.id.videoSurface);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        videoSurface = findViewById(R.id.videoSurface);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
         SurfaceHolder videoHolder = videoSurface.getHolder();
         videoHolder.addCallback(ActivityPlayVideo.this);
 
@@ -991,19 +991,19 @@ public class ActivityPlayVideo extends BaseActivity implements
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        ll_Main = (LinearLayout) findViewById(R.id.ll_main);
-        ll_NoMedia = (LinearLayout) findViewById(R.id.ll_no_media);
-        txt_facecount = (TextView) findViewById(R.id.txt_facecount);
+        ll_Main = findViewById(R.id.ll_main);
+        ll_NoMedia = findViewById(R.id.ll_no_media);
+        txt_facecount = findViewById(R.id.txt_facecount);
 
 
-        mPreview = (CameraSourcePreview) findViewById(R.id.preview);
-        mGraphicOverlay = (GraphicOverlay) findViewById(R.id.faceOverlay);
+        mPreview = findViewById(R.id.preview);
+        mGraphicOverlay = findViewById(R.id.faceOverlay);
 
         int rc = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         if (rc != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission();
         }
-        frameLayout = (FrameLayout) findViewById(R.id.helloWorldCameraPreview);
+        frameLayout = findViewById(R.id.helloWorldCameraPreview);
         FrontCameraRetriever.retrieveFor(this);
     }
 
@@ -1571,7 +1571,7 @@ public class ActivityPlayVideo extends BaseActivity implements
                     setLayoutvisibility(1);
                     Log.e("PlayingVideos", "Offline " + str_PlayUrl);
                     controller.setMediaPlayer(obj_VideoPager);
-                    controller.setAnchorView((FrameLayout) findViewById(R.id.videoSurfaceContainer));
+                    controller.setAnchorView(findViewById(R.id.videoSurfaceContainer));
                     Uttils.hideDialoug();
                     mp.setOnBufferingUpdateListener(obj_VideoPager);
                     mp.setOnInfoListener(onInfoToPlayStateListener);
@@ -1971,7 +1971,7 @@ public class ActivityPlayVideo extends BaseActivity implements
 
     @Override
     public void onFailedToLoadFaceDetectionCamera() {
-        Log.wtf("VideoPager", "Failed to load camera, what went wrong?");
+        Log.wtf(TAG, "Failed to load camera, what went wrong?");
     }
 
     @Override
