@@ -359,7 +359,7 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
@@ -395,16 +395,16 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     @Override
-    public void onProviderEnabled(String s) {
+    public void onProviderEnabled(String provider) {
 
     }
 
     @Override
-    public void onProviderDisabled(String s) {
+    public void onProviderDisabled(String provider) {
     }
 
     @Override
-    public void onStatusChanged(String s, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
 
@@ -512,7 +512,7 @@ public class ActivityPlayVideo extends BaseActivity implements
 
         compositeDisposable.add(dispLifecycle);
 
-        Disposable disspoable = mStompClient.topic(Constant.str_SOCKET_Topic)
+        Disposable dispTopic = mStompClient.topic(Constant.str_SOCKET_Topic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(topicMessage -> {
@@ -537,7 +537,7 @@ public class ActivityPlayVideo extends BaseActivity implements
                     Log.e("SocketConnection...", "Error on subscribe topic", error);
                 });
 
-        compositeDisposable.add(disspoable);
+        compositeDisposable.add(dispTopic);
         mStompClient.connect(list_header);
     }
 
@@ -709,9 +709,9 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     private Map<String, String> getSendQueryMap() {
-        HashMap<String, String> int_Map = new HashMap<>();
-        int_Map.put("uuid", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-        return int_Map;
+        HashMap<String, String> map_Query = new HashMap<>();
+        map_Query.put("uuid", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+        return map_Query;
     }
 
     private void checkPhonePermission() {
@@ -925,9 +925,9 @@ public class ActivityPlayVideo extends BaseActivity implements
             videoCountModel.setUuid(applicationSharedPreference.getStringValue("deviceid"));
             repositoryVideoCount.insertVideoCountTask(videoCountModel);
             Log.e("AddTestData", "Video Id " + getSchedulePlaylistResponse.getData().get(int_CurrentPlaylist).getId());
-            Gson gson1 = new Gson();
+            Gson gson = new Gson();
             ContentValues values = new ContentValues();
-            values.put("VideoImressionData", gson1.toJson(videoCountModel));
+            values.put("VideoImressionData", gson.toJson(videoCountModel));
             if (database.insert("addvideocount", null, values) > 0) {
                 Log.e("Database", "Success");
             } else {
@@ -1038,8 +1038,8 @@ public class ActivityPlayVideo extends BaseActivity implements
         setSchedulelistResponse.setFetchType("full");
         setSchedulelistResponse.setLatitude(lng_UserLat);
         setSchedulelistResponse.setLongitude(lng_UserLong);
-        Gson inputjson = new Gson();
-        String str_JSON = inputjson.toJson(setSchedulelistResponse);
+        Gson gson = new Gson();
+        String str_JSON = gson.toJson(setSchedulelistResponse);
         Log.e("fdfffd", str_JSON);
         try {
             if (Uttils.isInternetConnect(obj_VideoPager)) {
@@ -1427,20 +1427,20 @@ public class ActivityPlayVideo extends BaseActivity implements
                 for (int int_Pos = 0; int_Pos < getMediaPlaylistVideoArrayList.size(); int_Pos++) {
                     Download_Uri = Uri.parse(getMediaPlaylistVideoArrayList.get(int_Pos).getPlayerVideo().getUrl());
 
-                    File file = new File(Environment.getExternalStorageDirectory()
+                    File file_Folder = new File(Environment.getExternalStorageDirectory()
                             + File.separator + Constant.str_FolderName);
                     // Check if folder exist or not
-                    if (!file.exists()) {
-                        file.mkdirs();
+                    if (!file_Folder.exists()) {
+                        file_Folder.mkdirs();
                     }
-                    File file1 = new File(Environment.getExternalStorageDirectory()
+                    File file_Video = new File(Environment.getExternalStorageDirectory()
                             + File.separator + Constant.str_FolderName + File.separator + getMediaPlaylistVideoArrayList.get(int_Pos).getPlayerVideo().getVideoTitle() + ".Mp4");
-                    Log.e("Download", file1.getPath() + "");
-                    if (!isInsideFolder(file, file1)) {
-                        Log.e("Download", "Invalid file name " + file1.getPath());
+                    Log.e("Download", file_Video.getPath() + "");
+                    if (!isInsideFolder(file_Folder, file_Video)) {
+                        Log.e("Download", "Invalid file name " + file_Video.getPath());
                         continue;
                     }
-                    if (!file1.exists()) {
+                    if (!file_Video.exists()) {
                         if (list_DownloadName != null && list_DownloadName.contains(getMediaPlaylistVideoArrayList.get(int_Pos).getPlayerVideo().getVideoTitle() + ".Mp4")) {
                             return;
                         } else {
@@ -1617,10 +1617,10 @@ public class ActivityPlayVideo extends BaseActivity implements
 
     private Map<String, String> getScheduleMap() {
 
-        HashMap<String, String> int_Map = new HashMap<>();
-        int_Map.put("uuId", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-        int_Map.put("type", "full");
-        return int_Map;
+        HashMap<String, String> map_Query = new HashMap<>();
+        map_Query.put("uuId", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+        map_Query.put("type", "full");
+        return map_Query;
     }
 
 
@@ -1725,7 +1725,7 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 
@@ -1761,7 +1761,7 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     @Override
-    public void seekTo(int i) {
+    public void seekTo(int pos) {
 
     }
 
