@@ -100,8 +100,6 @@ import org.pritetix.gbplayer.constant.Constant;
 import org.pritetix.gbplayer.preferences.ApplicationSharedPreference;
 import org.pritetix.gbplayer.receiver.CheckInternetBroadcast;
 import org.pritetix.gbplayer.service.OpenAppService;
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -247,7 +245,6 @@ public class ActivityPlayVideo extends BaseActivity implements
 
     private void exportDB() {
         File sd = Environment.getExternalStorageDirectory();
-        File data = Environment.getDataDirectory();
         FileChannel source = null;
         FileChannel destination = null;
         String deviceid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -548,9 +545,7 @@ public class ActivityPlayVideo extends BaseActivity implements
     private void deleteOldVideos() {
         if (getSchedulePlaylistResponse != null) {
             for (int int_Position = 0; int_Position < getSchedulePlaylistResponse.getData().size(); int_Position++) {
-                long startDate = getSchedulePlaylistResponse.getData().get(int_Position).getStartDate();
                 long endDate = getSchedulePlaylistResponse.getData().get(int_Position).getEndDate();
-                String start_dt = Uttils.convertLongToDate(startDate, "dd/MM/yyyy");
                 String end_dt = Uttils.convertLongToDate(endDate, "dd/MM/yyyy");
                 String str_CurrentDate = Uttils.getCurrentDate();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -563,11 +558,6 @@ public class ActivityPlayVideo extends BaseActivity implements
                         Log.e("Date", "After");
                         deletePlaylistVideo(getSchedulePlaylistResponse.getData().get(int_Position).getPlaylist().getMediaPlaylistVideo());
 
-                    }
-                    if (str_CurrentDate == null || end_dt == null || str_CurrentDate.equals("")) {
-                    } else {
-                        if (!end_dt.equals("")) {
-                        }
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -1234,9 +1224,6 @@ public class ActivityPlayVideo extends BaseActivity implements
                     mp.setOnBufferingUpdateListener(obj_VideoPager);
                     mp.setOnInfoListener(onInfoToPlayStateListener);
                     mp.start();
-                    if (int_CurrentPosition >= 1) {
-
-                    }
                 }
             });
             videoplayer.prepareAsync();
@@ -1278,7 +1265,7 @@ public class ActivityPlayVideo extends BaseActivity implements
                 ArrayList<String> list_Dates = new ArrayList<>();
                 if (getSchedulePlaylistResponse == null) {
                     Log.e("Condition", "False");
-                } else if (getSchedulePlaylistResponse.getData() == null || getSchedulePlaylistResponse.getData() == null || getSchedulePlaylistResponse.getData().isEmpty()) {
+                } else if (getSchedulePlaylistResponse.getData() == null || getSchedulePlaylistResponse.getData().isEmpty()) {
                 } else {
                     if (int_Pos > getSchedulePlaylistResponse.getData().size() - 1) {
                         Log.e("Condition", "False");
@@ -1403,9 +1390,7 @@ public class ActivityPlayVideo extends BaseActivity implements
         if (getSchedulePlaylistResponse != null) {
             ArrayList<GetMediaPlaylistVideo> getMediaPlaylistVideoArrayList = new ArrayList<>();
             for (int int_PlaylistPos = 0; int_PlaylistPos < getSchedulePlaylistResponse.getData().size(); int_PlaylistPos++) {
-                long startDate = getSchedulePlaylistResponse.getData().get(int_PlaylistPos).getStartDate();
                 long endDate = getSchedulePlaylistResponse.getData().get(int_PlaylistPos).getEndDate();
-                String start_dt = Uttils.convertLongToDate(startDate, "dd/MM/yyyy");
                 String end_dt = Uttils.convertLongToDate(endDate, "dd/MM/yyyy");
                 String str_CurrentDate = Uttils.getCurrentDate();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -1545,9 +1530,6 @@ public class ActivityPlayVideo extends BaseActivity implements
                     mp.setOnBufferingUpdateListener(obj_VideoPager);
                     mp.setOnInfoListener(onInfoToPlayStateListener);
                     mp.start();
-                    if (int_CurrentPosition >= 1) {
-
-                    }
                 }
             });
             videoplayer.prepareAsync();
@@ -1818,7 +1800,6 @@ public class ActivityPlayVideo extends BaseActivity implements
     }
 
     public void setLastSyncId(List<ModelVideoSync> list_Id) {
-        list_lastSyncId = new ArrayList<>();
         list_lastSyncId = list_Id;
         if (list_lastSyncId != null && !list_lastSyncId.isEmpty()) {
             for (int int_Pos = 0; int_Pos < list_lastSyncId.size(); int_Pos++) {
@@ -1840,8 +1821,6 @@ public class ActivityPlayVideo extends BaseActivity implements
         SetAddImpression setAddImpression = new SetAddImpression();
         setAddImpression.setMapTo("PLAYERIMPRESSIONWRAPPER");
         ArrayList<SetPlayerImressionDetail> impressionDetails = new ArrayList<>();
-        JSONArray jsonArray = new JSONArray();
-        JSONObject jsonObject = new JSONObject();
         int int_Id = 0;
         if (list_ModelVideoCounts != null && !list_ModelVideoCounts.isEmpty()) {
             for (int int_Position = 0; int_Position < list_ModelVideoCounts.size(); int_Position++) {
@@ -1876,27 +1855,6 @@ public class ActivityPlayVideo extends BaseActivity implements
                 impressionDetails.add(details);
 
                 Log.e("Get", str_PlayListId);
-                JSONObject jsonObject1 = new JSONObject();
-                try {
-                    jsonObject1.put("Id", int_Id);
-                    jsonObject1.put("configuredMediaPlayer", str_ConfigiredMediaPlayer);
-                    jsonObject1.put("playlist", str_PlayListId);
-                    jsonObject1.put("playerVideo", str_VideoId);
-                    jsonObject1.put("playTime", str_Timestamp);
-                    jsonObject1.put("impressionCount", str_Facecount);
-
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                jsonArray.put(jsonObject1);
-
-                JSONObject jsonObject2 = new JSONObject();
-                try {
-                    jsonObject2.put("playerImpression", jsonArray);
-                    jsonObject2.put("mapTo", "PLAYERIMPRESSIONWRAPPER");
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
 
                 setAddImpression.setPlayerImpression(impressionDetails);
                 int_LastVideoSyncId = int_Id;
