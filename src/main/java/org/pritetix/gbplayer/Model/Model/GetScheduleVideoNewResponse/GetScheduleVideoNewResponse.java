@@ -14,13 +14,13 @@ public class GetScheduleVideoNewResponse {
      * out-of-range text throws NumberFormatException, so no object is built. For example, "1500"
      * is stored as 1500L.
      */
-    public GetScheduleVideoNewResponse(int int_PlayerId, int int_VideoId, String str_VideoUrl, String lng_StartDate, String lng_EndDate, String str_StartTime, String str_EndTime) {
+    public GetScheduleVideoNewResponse(int int_PlayerId, int int_VideoId, String str_VideoUrl, String str_StartDate, String str_EndDate, String str_StartTime, String str_EndTime) {
         this.int_PlayerId = int_PlayerId;
         this.int_VideoId = int_VideoId;
         this.str_VideoUrl = str_VideoUrl;
         // Surrounding whitespace is not trimmed. " 1500" fails to parse.
-        this.lng_StartDate = Long.parseLong(lng_StartDate);
-        this.lng_EndDate = Long.parseLong(lng_EndDate);
+        this.lng_StartDate = Long.parseLong(str_StartDate);
+        this.lng_EndDate = Long.parseLong(str_EndDate);
         // Start and end times stay as the given text and are never parsed or checked against the
         // dates.
         this.str_StartTime = str_StartTime;
