@@ -1151,16 +1151,7 @@ public class ActivityPlayVideo extends BaseActivity implements
         }
         bl_DownloadingVideo = true;
         setLayoutvisibility(0);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str_DefaultUrl));
-        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
-                | DownloadManager.Request.NETWORK_MOBILE);
-        request.setAllowedOverRoaming(false);
-        request.setVisibleInDownloadsUi(false);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
-        request.setDestinationInExternalPublicDir(Constant.str_FolderName, str_DefaultFileName);
-        refid = dm.enqueue(request);
-        list_Download.add(refid);
-        list_DownloadName.add(str_DefaultFileName);
+        enqueueDownload(Uri.parse(str_DefaultUrl), str_DefaultFileName);
         Log.e("Download", "Default " + refid);
     }
 
@@ -1433,16 +1424,7 @@ public class ActivityPlayVideo extends BaseActivity implements
                                 bl_DownloadingVideo = true;
                             }
                             setLayoutvisibility(0);
-                            DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
-                            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
-                                    | DownloadManager.Request.NETWORK_MOBILE);
-                            request.setAllowedOverRoaming(false);
-                            request.setVisibleInDownloadsUi(false);
-                            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
-                            request.setDestinationInExternalPublicDir(Constant.str_FolderName, getMediaPlaylistVideoArrayList.get(int_Pos).getPlayerVideo().getVideoTitle() + ".Mp4");
-                            refid = dm.enqueue(request);
-                            list_Download.add(refid);
-                            list_DownloadName.add(getMediaPlaylistVideoArrayList.get(int_Pos).getPlayerVideo().getVideoTitle() + ".Mp4");
+                            enqueueDownload(Download_Uri, getMediaPlaylistVideoArrayList.get(int_Pos).getPlayerVideo().getVideoTitle() + ".Mp4");
                             Log.e("Download", refid + "");
                             Log.e("Download", "Not Exists");
                         }
@@ -1452,6 +1434,19 @@ public class ActivityPlayVideo extends BaseActivity implements
                 }
             }
         }
+    }
+
+    private void enqueueDownload(Uri uri, String str_FileName) {
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
+                | DownloadManager.Request.NETWORK_MOBILE);
+        request.setAllowedOverRoaming(false);
+        request.setVisibleInDownloadsUi(false);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        request.setDestinationInExternalPublicDir(Constant.str_FolderName, str_FileName);
+        refid = dm.enqueue(request);
+        list_Download.add(refid);
+        list_DownloadName.add(str_FileName);
     }
 
     private boolean isInsideFolder(File folder, File child) {
